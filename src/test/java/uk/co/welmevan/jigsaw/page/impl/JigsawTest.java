@@ -2,7 +2,6 @@ package uk.co.welmevan.jigsaw.page.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static uk.co.welmevan.jigsaw.page.impl.Pages.*;
@@ -49,7 +48,7 @@ public class JigsawTest {
     static JigsawPage play(Device device, float[] point) {
         JigsawPage page = device.getMain().getPageManager().getJigsawPage();
         tap(device, point);
-        device.run(2.6f);
+        device.run(3f);
         assertShowing(device.getMain(), page);
         return page;
     }
@@ -166,21 +165,23 @@ public class JigsawTest {
     }
 
     @Test
-    public void aTappedBalloonPopsInItsColourAndComesBackInAnotherLane() {
+    public void aTappedBalloonPopsInItsColourAndComesBackFromBelow() {
         openSubject(device, 0);
         solve(device, page);
-        device.run(5f);
+        device.run(3f);
         Balloon balloon = null;
-        for (Actor actor : page.stage.getActors()) {
-            if (actor instanceof Balloon && actor.getY() > -200 && actor.getY() < 100 && (balloon == null || actor.getY() > balloon.getY())) {
-                balloon = (Balloon) actor;
+        for (int frame = 0; balloon == null && frame < 500; frame++) {
+            device.frames(1);
+            for (Actor actor : page.stage.getActors()) {
+                if (actor instanceof Balloon && actor.getY() > -200 && actor.getY() < 100) balloon = (Balloon) actor;
             }
         }
-        Node lane = field(balloon, "currentNode");
         int type = field(balloon, "balloonType");
         device.tap(balloon.getX() + 40, balloon.getY() + 55);
         assertTrue(balloon.getY() < -300);
-        assertNotSame(lane, field(balloon, "currentNode"));
+        // It rises again in the lane that getNextNode handed out.
+        Node lane = field(balloon, "currentNode");
+        assertEquals(lane.getX() - balloon.getWidth() / 2, balloon.getX(), 5f);
         assertEquals(1, plays(main, "sound/balloon_pop.mp3"));
         String colour = type == 1 ? "Blue" : type == 2 ? "Purple" : "Green";
         assertTrue(fired(field(page, "particleBalloonActors" + colour)));

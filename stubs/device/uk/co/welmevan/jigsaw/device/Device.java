@@ -49,10 +49,6 @@ public class Device {
         return device;
     }
 
-    public AndroidLauncher getActivity() {
-        return activity;
-    }
-
     public Main getMain() {
         return (Main) activity.getApplicationListener();
     }

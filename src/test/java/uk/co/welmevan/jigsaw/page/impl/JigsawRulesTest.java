@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static uk.co.welmevan.jigsaw.page.impl.JigsawTest.assertAt;
 import static uk.co.welmevan.jigsaw.page.impl.JigsawTest.drop;
 import static uk.co.welmevan.jigsaw.page.impl.JigsawTest.openSubject;
 import static uk.co.welmevan.jigsaw.page.impl.JigsawTest.piece;
@@ -30,11 +31,6 @@ import uk.co.welmevan.jigsaw.types.TypeSets;
 public class JigsawRulesTest {
     private final Device device = Device.start();
     private final JigsawPage page = device.getMain().getPageManager().getJigsawPage();
-
-    private static void assertAt(float x, float y, JigsawPiece piece) {
-        assertEquals(x, piece.getX(), 0.01f);
-        assertEquals(y, piece.getY(), 0.01f);
-    }
 
     @Test
     public void aPieceSnapsWithinThirtyUnitsOfHomeAndThenStaysLocked() {

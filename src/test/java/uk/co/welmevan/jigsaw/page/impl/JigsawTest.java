@@ -78,6 +78,11 @@ public class JigsawTest {
         }
     }
 
+    static void assertAt(float x, float y, JigsawPiece piece) {
+        assertEquals(x, piece.getX(), 0.01f);
+        assertEquals(y, piece.getY(), 0.01f);
+    }
+
     static boolean fired(List<ParticleActor> particles) {
         for (ParticleActor particle : particles) {
             if (field(particle, "draw")) return true;
@@ -93,8 +98,7 @@ public class JigsawTest {
         assertSame(jigsaw(page).getBackground(), field(page, "jigsawBackground"));
         assertEquals(1, plays(main, "sound/break_piece.wav"));
         for (JigsawPiece piece : jigsaw(page).getJigsawPieces()) {
-            assertEquals(piece.getStartX(), piece.getX(), 0.01f);
-            assertEquals(piece.getStartY(), piece.getY(), 0.01f);
+            assertAt(piece.getStartX(), piece.getStartY(), piece);
             assertSame(Touchable.enabled, piece.getTouchable());
         }
 
@@ -117,8 +121,7 @@ public class JigsawTest {
 
         drop(device, second, 120, -40);
         device.run(0.3f);
-        assertEquals(second.getStartX(), second.getX(), 0.01f);
-        assertEquals(second.getStartY(), second.getY(), 0.01f);
+        assertAt(second.getStartX(), second.getStartY(), second);
         assertSame(Touchable.enabled, second.getTouchable());
         int whooshes = 0;
         for (int i = 1; i <= 4; i++) whooshes += plays(main, "sound/whoosh_" + i + ".mp3");

@@ -9,6 +9,8 @@ import static uk.co.welmevan.jigsaw.page.impl.Pages.*;
 import com.android.billingclient.api.BillingClient;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -44,7 +46,7 @@ public class MenuTest {
         return (CustomScrollPane) menu.stage.getActors().get(1);
     }
 
-    private SnapshotArray<com.badlogic.gdx.scenes.scene2d.Actor> categories(MenuPage menu) {
+    private SnapshotArray<Actor> categories(MenuPage menu) {
         return ((Table) scroller(menu).getActor()).getChildren();
     }
 
@@ -125,7 +127,7 @@ public class MenuTest {
         assertTrue(panel.isDisplay());
     }
 
-    /** Opens the sum panel and taps the answer given by pick, from the numbers on the three buttons. */
+    /** Opens the sum panel and taps the right or a wrong answer, read from the numbers on the three buttons. */
     private void answer(MenuPage menu, boolean right) {
         ParentalControlUI panel = field(menu, "parentalControlUI");
         tap(device, DOWNLOAD);
@@ -135,7 +137,7 @@ public class MenuTest {
         for (String name : new String[]{"buttonOne", "buttonTwo", "buttonThree"}) {
             CustomButton button = field(panel, name);
             if ((button.getNumber() == answer) == right) {
-                com.badlogic.gdx.math.Vector2 centre = button.localToStageCoordinates(new com.badlogic.gdx.math.Vector2(button.getWidth() / 2, button.getHeight() / 2));
+                Vector2 centre = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
                 device.tap(centre.x, centre.y);
                 break;
             }

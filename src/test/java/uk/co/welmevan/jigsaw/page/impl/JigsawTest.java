@@ -176,7 +176,9 @@ public class JigsawTest {
         for (int frame = 0; balloon == null && frame < 500; frame++) {
             device.frames(1);
             for (Actor actor : page.stage.getActors()) {
-                if (actor instanceof Balloon && actor.getY() > -200 && actor.getY() < 100) balloon = (Balloon) actor;
+                // In view, and not behind another balloon at its centre.
+                if (actor instanceof Balloon && actor.getY() > -200 && actor.getY() < 100
+                        && page.stage.hit(actor.getX() + 40, actor.getY() + 55, true) == actor) balloon = (Balloon) actor;
             }
         }
         int type = field(balloon, "balloonType");

@@ -16,7 +16,9 @@ public class DifficultyManager {
   public DifficultyManager(Main main) {
     this.main = main;
     preferences = Gdx.app.getPreferences("My Preferences");
-    preferences.putBoolean("difficulty", true);
+    if (!preferences.contains("difficulty")) {
+      preferences.putBoolean("difficulty", true);
+    }
   }
 
   public synchronized void setDifficulty(boolean on) {

@@ -40,7 +40,9 @@ public class SoundManager {
 
     // This is the same preferences file that DifficultyManager uses.
     preferences = Gdx.app.getPreferences("My Preferences");
-    preferences.putBoolean("musicOn", true).flush();
+    if (!preferences.contains("musicOn")) {
+      preferences.putBoolean("musicOn", true).flush();
+    }
   }
 
   public boolean isMusicOn() {

@@ -53,6 +53,7 @@ public enum Animal implements Type {
 
     @Override
     public List<Type> getList() {
+        values.clear();
         values.addAll(animalValues);
         return values;
     }

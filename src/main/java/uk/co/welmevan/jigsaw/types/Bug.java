@@ -53,6 +53,7 @@ public enum Bug implements Type {
 
     @Override
     public List<Type> getList() {
+        values.clear();
         values.addAll(bugValues);
         return values;
     }

@@ -54,6 +54,7 @@ public enum Dinosaur implements Type {
 
     @Override
     public List<Type> getList() {
+        values.clear();
         values.addAll(dinosaurValues);
         return values;
     }

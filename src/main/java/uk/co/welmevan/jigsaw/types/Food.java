@@ -53,6 +53,7 @@ public enum Food implements Type {
 
     @Override
     public List<Type> getList() {
+        values.clear();
         values.addAll(foodValues);
         return values;
     }

@@ -53,6 +53,7 @@ public enum Sea implements Type {
 
     @Override
     public List<Type> getList() {
+        values.clear();
         values.addAll(seaValues);
         return values;
     }

@@ -53,6 +53,7 @@ public enum Space implements Type {
 
     @Override
     public List<Type> getList() {
+        values.clear();
         values.addAll(spaceValues);
         return values;
     }

@@ -56,6 +56,7 @@ public enum Transport implements Type {
 
     @Override
     public List<Type> getList() {
+        values.clear();
         values.addAll(transportValues);
         return values;
     }

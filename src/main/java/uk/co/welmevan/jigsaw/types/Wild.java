@@ -49,8 +49,9 @@ public enum Wild implements Type{
 	private static final List<Wild> wildValues = Collections.unmodifiableList(Arrays.asList(values()));
 
 	public List<Type> getList(){
-		// Appends every constant to this constant's own list and returns that same list, not a
+		// Refills this constant's own list with every constant and returns that same list, not a
 		// copy.
+		values.clear();
 		values.addAll(wildValues); // Unpack and put into a list		
 		return values;
 	}

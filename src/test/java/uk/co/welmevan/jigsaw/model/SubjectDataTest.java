@@ -11,6 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +75,15 @@ public class SubjectDataTest {
                 }
                 assertEquals(subject, background.getWidth() * background.getHeight(), area, 0.1f);
             }
+        }
+    }
+
+    @Test
+    public void aSubjectListsItsCategoryOnceOnEveryCall() {
+        for (TypeSets set : TypeSets.values()) {
+            Type type = set.getType()[0];
+            type.getList();
+            assertEquals(Arrays.asList(set.getType()), type.getList());
         }
     }
 }

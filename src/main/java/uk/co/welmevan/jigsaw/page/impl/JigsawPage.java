@@ -237,6 +237,7 @@ public class JigsawPage extends Page {
      */
     @Override
     public void dispose() {
+        super.dispose();
     }
 
 

@@ -168,7 +168,7 @@ public class MenuPage extends Page {
 
     @Override
     public void dispose() {
-
+        super.dispose();
     }
 
     @Override

@@ -130,7 +130,7 @@ public class SelectionPage extends Page {
 
     @Override
     public void dispose() {
-
+        super.dispose();
     }
 
     @Override

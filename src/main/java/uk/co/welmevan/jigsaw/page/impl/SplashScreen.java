@@ -140,6 +140,7 @@ public class SplashScreen extends Page {
 
     @Override
     public void dispose() {
+        super.dispose();
     }
 
     @Override

@@ -125,6 +125,11 @@ public class MenuTest {
         tap(device, SOUND);
         device.run(0.8f);
         assertTrue(panel.isDisplay());
+
+        // Music switched off stays off when the game starts again.
+        tap(device, MUSIC_ON_OFF);
+        Main restarted = Device.start().getMain();
+        assertFalse(restarted.getSoundManager().isMusicOn());
     }
 
     /** Opens the sum panel and taps the right or a wrong answer, read from the numbers on the three buttons. */

@@ -3,7 +3,6 @@ package com.android.billingclient.api;
 
 public class BillingFlowParams {
     private String sku;
-    private String type;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -21,8 +20,8 @@ public class BillingFlowParams {
             return this;
         }
 
+        /** Every product here is an in-app one, so the type is not kept. */
         public Builder setType(String type) {
-            params.type = type;
             return this;
         }
 

@@ -29,14 +29,14 @@ public class SoundManager {
   public SoundManager(Main main) {
     this.main = main;
     soundList = new HashMap<String, Sound>();
-    soundList.put("sound/place_piece.wav", (Sound) main.getAssetManager().get("sound/place_piece.wav"));
-    soundList.put("sound/whoosh_1.mp3", (Sound) main.getAssetManager().get("sound/whoosh_1.mp3"));
-    soundList.put("sound/whoosh_2.mp3", (Sound) main.getAssetManager().get("sound/whoosh_2.mp3"));
-    soundList.put("sound/whoosh_3.mp3", (Sound) main.getAssetManager().get("sound/whoosh_3.mp3"));
-    soundList.put("sound/whoosh_4.mp3", (Sound) main.getAssetManager().get("sound/whoosh_4.mp3"));
-    soundList.put("sound/balloon_pop.mp3", (Sound) main.getAssetManager().get("sound/balloon_pop.mp3"));
-    soundList.put("sound/break_piece.wav", (Sound) main.getAssetManager().get("sound/break_piece.wav"));
-    music = (Music) main.getAssetManager().get("sound/Mr_Sunny_Face.mp3");
+    soundList.put("sound/place_piece.wav", main.getAssetManager().get("sound/place_piece.wav"));
+    soundList.put("sound/whoosh_1.mp3", main.getAssetManager().get("sound/whoosh_1.mp3"));
+    soundList.put("sound/whoosh_2.mp3", main.getAssetManager().get("sound/whoosh_2.mp3"));
+    soundList.put("sound/whoosh_3.mp3", main.getAssetManager().get("sound/whoosh_3.mp3"));
+    soundList.put("sound/whoosh_4.mp3", main.getAssetManager().get("sound/whoosh_4.mp3"));
+    soundList.put("sound/balloon_pop.mp3", main.getAssetManager().get("sound/balloon_pop.mp3"));
+    soundList.put("sound/break_piece.wav", main.getAssetManager().get("sound/break_piece.wav"));
+    music = main.getAssetManager().get("sound/Mr_Sunny_Face.mp3");
 
     // This is the same preferences file that DifficultyManager uses.
     preferences = Gdx.app.getPreferences("My Preferences");
@@ -101,7 +101,7 @@ public class SoundManager {
   }
 
   public void setVoiceSound(String fileName) {
-    voiceSound = (Sound) main.getAssetManager().get(fileName);
+    voiceSound = main.getAssetManager().get(fileName);
   }
 
   private void toggleMusic(boolean on) {

@@ -109,9 +109,7 @@ public class JigsawModelConverter {
         if (jigsawSoundModel == null) {
             return null;
         }
-        String fileName = jigsawSoundModel.getSound();
-        Sound sound = (Sound) main.getAssetManager().get(fileName);
-        return sound;
+        return main.getAssetManager().get(jigsawSoundModel.getSound());
     }
 
     /**
@@ -121,8 +119,7 @@ public class JigsawModelConverter {
         if (jigsawSoundNoise == null) {
             return null;
         }
-        Sound sound = (Sound) main.getAssetManager().get("sound/balloon_pop.mp3");
-        return sound;
+        return main.getAssetManager().get("sound/balloon_pop.mp3");
     }
 
     /**

@@ -58,7 +58,7 @@ public enum Wild implements Type{
 	
 	public Type getNext(){							
 		// Wraps from the last constant to the first, so TURTLE gives CROCODILE.
-		return (Type) (ordinal() < values().length - 1 ? 
-				values()[ordinal() + 1] : values()[0]);
+		return ordinal() < values().length - 1 ? 
+				values()[ordinal() + 1] : values()[0];
 	}
 }

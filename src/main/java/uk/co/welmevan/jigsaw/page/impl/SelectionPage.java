@@ -8,9 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import uk.co.welmevan.jigsaw.Main;
 import uk.co.welmevan.jigsaw.actor.BackgroundGroup;
@@ -203,11 +201,6 @@ public class SelectionPage extends Page {
             }
         });
 
-        List<String> images = new ArrayList<>();
-        for (Type type : Arrays.asList(typeSets.getType())) {
-            images.add(type.getType());
-        }
-
         table = new Table();
         // Moves the table 10 units down from its default position.
         table.setPosition(table.getX(), table.getY() - 10);
@@ -218,7 +211,6 @@ public class SelectionPage extends Page {
         int i = 1;
 
         for (Type type : Arrays.asList(typeSets.getType())) {
-            images.add(type.getType());
             // Four buttons per row
             if (i > 4) {
                 table.row();

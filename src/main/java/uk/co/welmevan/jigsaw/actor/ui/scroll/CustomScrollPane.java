@@ -74,8 +74,7 @@ public class CustomScrollPane extends ScrollPane {
         // Snaps once, after a drag ends without a fling.
         if (!isPanning() && touch && !isFlinging()) {
             touch = false;
-            final float scrollPosition = findClosestCell(getScrollX() + 400);
-            setScrollX(scrollPosition);
+            setScrollX(findClosestCell(getScrollX() + 400));
         }
         if (isFlinging()) {
             if (getVelocityX() < 0) {
@@ -83,16 +82,14 @@ public class CustomScrollPane extends ScrollPane {
                     // The fling is cancelled and replaced by a jump of exactly one cell, keeping
                     // currentFocus within 1..8.
                     fling(0, 0, 0);
-                    final float nextPosition = cellMap.get(currentFocus + 1) - 400;
-                    setScrollX(nextPosition);
+                    setScrollX(cellMap.get(currentFocus + 1) - 400);
                     currentFocus++;
                 }
             }
             if (getVelocityX() > 0) {
                 if (currentFocus > 1) {
                     fling(0, 0, 0);
-                    final float nextPosition = cellMap.get(currentFocus - 1) - 400;
-                    setScrollX(nextPosition);
+                    setScrollX(cellMap.get(currentFocus - 1) - 400);
                     currentFocus--;
                 }
             }
@@ -111,7 +108,7 @@ public class CustomScrollPane extends ScrollPane {
                 final float differenceOverThreshold = Math.abs(button.getX() + 175 - (getVisualScrollX() + 400)) - innerThreshold;
                 // For example, a distance of 250 is 150 over the threshold, and 150/300 * 0.2 =
                 // 0.1, giving scale 0.9. There is no lower bound, so 700 gives 0.6.
-                final float totalDifference = differenceOverThreshold / (float) reductionBracket;
+                final float totalDifference = differenceOverThreshold / reductionBracket;
                 final float reductionValue = reductionThreshold * totalDifference;
                 final float modifiedSize = 1 - reductionValue;
                 button.addAction(Actions.scaleTo(modifiedSize, modifiedSize));

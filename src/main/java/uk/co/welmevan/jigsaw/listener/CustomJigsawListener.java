@@ -73,19 +73,16 @@ public class CustomJigsawListener extends InputListener {
         }
     }
 
-    /**
-     * This value is the straight-line distance to home, not its square.
-     */
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // Retrieve the jigsaw piece
         final JigsawPiece jigsawPiece = ((JigsawPiece) event.getTarget());
 
         // Distance between the current and home location
-        final double distanceSquared = Math.sqrt(Math.pow(jigsawPiece.getX() - jigsawPiece.getHomeX(), 2) + Math.pow(jigsawPiece.getY() - jigsawPiece.getHomeY(), 2));
+        final double distance = Math.sqrt(Math.pow(jigsawPiece.getX() - jigsawPiece.getHomeX(), 2) + Math.pow(jigsawPiece.getY() - jigsawPiece.getHomeY(), 2));
 
         // Check if the distance is within 30 pixels
-        if (distanceSquared < 30) {
+        if (distance < 30) {
             // Only this snap branch leaves the piece disabled for good, so a placed piece cannot
             // be dragged again.
             float time = calculateTime(jigsawPiece.getX(), jigsawPiece.getHomeX(), jigsawPiece.getY(), jigsawPiece.getHomeY());

@@ -208,7 +208,7 @@ public class JigsawPage extends Page {
 
 
         if (group != null) {
-            if (jigsawComplete == true) {
+            if (jigsawComplete) {
                 group.setPosition((-main.getOrthographicCamera().viewportWidth / 2 + 20), (-main.getOrthographicCamera().viewportHeight / 2 + 20));
             } else {
                 // Until the jigsaw is complete the group sits just below the bottom edge. With an
@@ -419,9 +419,9 @@ public class JigsawPage extends Page {
             @Override
             public void run() {
                 JigsawModel jigsawModel = new JigsawModelLoader(main).loadModel(type.getType());
-                JigsawModelConverter jigsawModelConvertor = new JigsawModelConverter(main);
+                JigsawModelConverter jigsawModelConverter = new JigsawModelConverter(main);
 
-                currentJigsaw = jigsawModelConvertor.convert(jigsawModel);
+                currentJigsaw = jigsawModelConverter.convert(jigsawModel);
 
                 // When isDifficulty() is true the plain background is used, otherwise the hard
                 // one.
@@ -429,8 +429,6 @@ public class JigsawPage extends Page {
                 jigsawBackground.setOrigin(jigsawBackground.getWidth() / 2f, jigsawBackground.getHeight() / 2f);
 
                 jigsawBackgroundFull = currentJigsaw.getBackgroundFull();
-                jigsawBackgroundFull.setOrigin(currentJigsaw.getBackgroundFull().getWidth() / 2f, currentJigsaw.getBackgroundFull().getHeight() / 2f);
-
                 jigsawBackgroundFull.setOrigin(jigsawBackgroundFull.getWidth() / 2f, jigsawBackgroundFull.getHeight() / 2f);
                 jigsawBackgroundFull.setVisible(false);
                 // The full background and word start at alpha 0 and hidden, so checkCompleted can
@@ -577,12 +575,12 @@ public class JigsawPage extends Page {
         // Any unlocked piece means not complete. The jigsawComplete guard below makes the
         // completion animation run only once, even though every piece lock may call this.
         for (JigsawPiece jigsawPiece : currentJigsaw.getJigsawPieces()) {
-            if (jigsawPiece.isLocked() == false) {
+            if (!jigsawPiece.isLocked()) {
                 return;
             }
         }
 
-        if (jigsawComplete != true) {
+        if (!jigsawComplete) {
             //Complete, so animate appropriately.
             jigsawComplete = true;
 
@@ -640,7 +638,7 @@ public class JigsawPage extends Page {
                             // Checked again because reset() can clear the flag during the 2 second
                             // delay. In that case the next-button group is parked low on the right
                             // and its parts are hidden instead of shown.
-                            if (jigsawComplete == true) {
+                            if (jigsawComplete) {
                                 group.addAction(
                                         Actions.parallel(
                                                 Actions.moveTo((-main.getOrthographicCamera().viewportWidth / 2 + 20), (-main.getOrthographicCamera().viewportHeight / 2 + 20), 0.4f, Interpolation.swing),
@@ -713,17 +711,18 @@ public class JigsawPage extends Page {
             nodes.add(new Node(-300f + ((600f / 10) * i)));
         }
 
-        for (int i = 0; i < 12; i = i + 1) {
-            // i / 1 is just i, so balloon i starts at x = 100 + 4.545 * i and y = 1.053 * i.
-            // Balloon 0 starts at (100, 0) and balloon 11 at about (150, 11.6).
-            float posX = ((float) Math.floor(i / 1) + 1) * 4.5454545F + 100f - 4.5454545F;
-            float posY = ((float) Math.floor(i / 1) + 1) * 1.0526316F + 0f - 1.0526316F;
+        for (int i = 0; i < 12; i++) {
+            // Balloon i rises at 100 + 4.545 * i units a second after a delay of 1.053 * i, which
+            // Balloon counts down by 10 a second: balloon 0 rises at 100 at once, balloon 11 at
+            // about 150 after about 1.2 s.
+            float speed = 100f + i * 4.5454545F;
+            float delay = i * 1.0526316F;
 
             // Groups of four use the same region and the same number passed to Balloon: balloons 0
             // to 3 get 1, 4 to 7 get 2, 8 to 11 get 3.
-            TextureAtlas.AtlasRegion img = textureAtlas.findRegion("balloon", ((int) Math.floor(i / 4.f) + 1));
+            TextureAtlas.AtlasRegion img = textureAtlas.findRegion("balloon", i / 4 + 1);
 
-            Balloon balloon = new Balloon(img, this.main, getNextNode(), posX, posY, this, ((int) Math.floor(i / 4) + 1));
+            Balloon balloon = new Balloon(img, this.main, getNextNode(), speed, delay, this, i / 4 + 1);
 
             balloons.add(balloon);
 

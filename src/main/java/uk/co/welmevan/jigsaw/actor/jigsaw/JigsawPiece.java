@@ -61,11 +61,7 @@ public class JigsawPiece extends Image {
     public boolean isLocked() {
         // Coordinates are truncated to int before comparing. So x 120.9 with home 120.2 counts as
         // locked, but 119.9 with home 120.0 does not.
-        if ((int) getX() == (int) this.homeX && (int) getY() == (int) this.homeY) {
-            return true;
-        } else {
-            return false;
-        }
+        return (int) getX() == (int) this.homeX && (int) getY() == (int) this.homeY;
     }
 
 }

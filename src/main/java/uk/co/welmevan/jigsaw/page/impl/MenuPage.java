@@ -133,11 +133,11 @@ public class MenuPage extends Page {
             // The origin is the screen centre (Page.resize recentres the camera). With an 800x480
             // viewport, this places the back button at (-390, 180), the download button at (-330,
             // 180) and the sound button at (340, 180).
-            backButton.setPosition(10 - main.getOrthographicCamera().viewportWidth / 2, main.getOrthographicCamera().viewportHeight / 2 + - 60);
+            backButton.setPosition(10 - main.getOrthographicCamera().viewportWidth / 2, main.getOrthographicCamera().viewportHeight / 2 - 60);
         }
 
         if (downloadButton != null) {
-            downloadButton.setPosition(70 - main.getOrthographicCamera().viewportWidth / 2, main.getOrthographicCamera().viewportHeight / 2 + - 60);
+            downloadButton.setPosition(70 - main.getOrthographicCamera().viewportWidth / 2, main.getOrthographicCamera().viewportHeight / 2 - 60);
         }
 
         if (soundButton != null) {
@@ -222,7 +222,7 @@ public class MenuPage extends Page {
         Skin skin = main.getAssetManager().get("sprites/sheets/texture_atlas_icon_buttons.json", Skin.class);
 
         backButton = new Button(skin, "button_left");
-        backButton.setPosition(10 - main.getOrthographicCamera().viewportWidth / 2, main.getOrthographicCamera().viewportHeight / 2 + - 60);
+        backButton.setPosition(10 - main.getOrthographicCamera().viewportWidth / 2, main.getOrthographicCamera().viewportHeight / 2 - 60);
         backButton.setSize(50, 50);
         backButton.addListener(new ClickListener(){
             @Override
@@ -238,7 +238,7 @@ public class MenuPage extends Page {
         });
 
         downloadButton = new Button(skin, "button_download");
-        downloadButton.setPosition(70 - main.getOrthographicCamera().viewportWidth / 2, main.getOrthographicCamera().viewportHeight / 2 + - 60);
+        downloadButton.setPosition(70 - main.getOrthographicCamera().viewportWidth / 2, main.getOrthographicCamera().viewportHeight / 2 - 60);
         downloadButton.setSize(50, 50);
 
         downloadButton.addListener(new ClickListener() {
